@@ -83,7 +83,7 @@ public class TextProgressBar extends ProgressBar {
      * @param text
      */
     public synchronized void setText(String text) {
-        this.text = text;
+        this.text = text == null ? "" : text;
         drawableStateChanged();
     }
 

@@ -47,4 +47,24 @@ public class TextProgressBarTest {
         assertEquals(bar.getContext().getString(R.string.launcher_guide_downloading), drawnText);
         assertEquals(Color.WHITE, drawnColor);
     }
+
+    @Test
+    public void setTextDrawsEachLabelAndNullAsEmpty() {
+        bar.setText("Wait");
+        draw();
+        assertEquals("Wait", drawnText);
+        bar.setText("50%");
+        draw();
+        assertEquals("50%", drawnText);
+        bar.setText(null);
+        draw();
+        assertEquals("", drawnText);
+    }
+
+    @Test
+    public void setTextColorDrawsLabelInThatColour() {
+        bar.setTextColor(0x80FF0000);
+        draw();
+        assertEquals(0x80FF0000, drawnColor);
+    }
 }
