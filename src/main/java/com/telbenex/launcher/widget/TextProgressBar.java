@@ -84,7 +84,7 @@ public class TextProgressBar extends ProgressBar {
      */
     public synchronized void setText(String text) {
         this.text = text == null ? "" : text;
-        drawableStateChanged();
+        invalidate();
     }
 
     /**
@@ -93,6 +93,6 @@ public class TextProgressBar extends ProgressBar {
      */
     public void setTextColor(int textColor) {
         this.paint.setColor(textColor);
-        drawableStateChanged();
+        invalidate();
     }
 }
