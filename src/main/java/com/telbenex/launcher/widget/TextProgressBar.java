@@ -2,6 +2,7 @@ package com.telbenex.launcher.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -58,7 +59,7 @@ public class TextProgressBar extends ProgressBar {
         paint.setTextSize(textSizePix);
         paint.setTypeface(Typeface.SANS_SERIF);
         // Opaque white until setTextColor replaces it.
-        paint.setARGB(0xFF, 0xFF, 0xFF, 0xFF);
+        paint.setColor(Color.WHITE);
     }
 
     @Override
